@@ -1,0 +1,7 @@
+// Stand-in for libGDX 0.9, written from this project's callers; it draws nothing (see README).
+package com.badlogic.gdx;
+
+public interface Graphics {
+	/** @return the seconds since the last frame */
+	float getDeltaTime();
+}
