@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static weldetra.my_pony_lw.PonyRun.find;
 
 import java.util.concurrent.TimeUnit;
 
@@ -25,7 +26,6 @@ import android.preference.ListPreference;
 import android.preference.Preference;
 import brivanix.GameObject;
 import brivanix.ImageCache;
-import brivanix.LWPApplication;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
@@ -40,10 +40,6 @@ public class SettingsScreenTest {
 
 	private static void nextFrame() {
 		shadowOf(getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
-	}
-
-	private static GameObject find(String name) {
-		return (GameObject) LWPApplication.getRoot().findActor(name);
 	}
 
 	@Test
