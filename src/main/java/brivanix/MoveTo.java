@@ -49,6 +49,7 @@ public class MoveTo extends AnimationAction{
 			float spd_x = Math.abs(deltaX)/speed;
 			float spd_y = Math.abs(deltaY)/speed;
 			duration = Math.max(spd_x, spd_y); 
+			invDuration = 1 / duration;
 		}
 		counter_time=0;
 		done = false;
@@ -76,7 +77,7 @@ public class MoveTo extends AnimationAction{
 				if(interpolator==null){
 					time_past = (counter_time-startTime) / duration;
 				}else{
-					interpolatedTime = interpolator.getInterpolation(counter_time/duration)*duration;
+					interpolatedTime = interpolator.getInterpolation((counter_time-startTime)/duration)*duration;
 					time_past = interpolatedTime*invDuration;
 				}
 				dist_x=deltaX*time_past;
@@ -95,7 +96,8 @@ public class MoveTo extends AnimationAction{
 	
 	@Override
 	public Action copy () {
-		MoveTo action = new MoveTo(toX,toY,duration,startTime,loop);
+		MoveTo action = new MoveTo(toX,toY,duration,speed,stop_anim,startTime,loop);
+		action.fromX=fromX;action.fromY=fromY;
 		if(interpolator!=null)action.setInterpolator(interpolator.copy());
 		return action;
 	}

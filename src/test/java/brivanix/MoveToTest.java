@@ -45,6 +45,15 @@ public class MoveToTest {
 	}
 
 	@Test
+	public void interpolatesFromItsStartTime() {
+		MoveTo move = new MoveTo(110, 10, 1, 1, false);
+		move.setInterpolator(AccelerateDecelerateInterpolator.$());
+		probe.action(move);
+		probe.act(1.25f);
+		assertEquals(10 + 100 * 0.1464f, probe.x, 0.01);
+	}
+
+	@Test
 	public void loopsFromItsGivenStartPoint() {
 		MoveTo move = new MoveTo(-10, 0, 90, 0, 1, 0, true);
 		probe.action(move);
@@ -62,19 +71,37 @@ public class MoveToTest {
 		probe.action(new MoveTo(100, 10, 1, 45, 0, false));
 		probe.act(1);
 		assertEquals(55, probe.x, 0.01);
+		MoveTo interpolated = new MoveTo(100, 10, 1, 45, 0, false);
+		interpolated.setInterpolator(AccelerateDecelerateInterpolator.$());
+		probe.setPositionXY(10, 10);
+		probe.clearActions();
+		probe.action(interpolated);
+		probe.act(0.5f);
+		assertEquals(10 + 90 * 0.1464f, probe.x, 0.01);
 	}
 
 	@Test
-	public void copyStartsAfreshFromItsNewTargetWithItsInterpolator() {
-		MoveTo move = new MoveTo(100, 0, 1, 0, false);
-		move.setInterpolator(AccelerateDecelerateInterpolator.$());
-		probe.action(move);
-		probe.act(1);
+	public void copyKeepsItsStartPointSpeedAndStopFlagAndInterpolator() {
+		MoveTo template = new MoveTo(100, 0, 1, 0, false);
+		template.setInterpolator(AccelerateDecelerateInterpolator.$());
+		probe.action(template.copy());
+		probe.act(0.25f);
+		assertEquals(10 + 90 * 0.1464f, probe.x, 0.01);
+		assertEquals(10 - 10 * 0.1464f, probe.y, 0.01);
+
 		GameObject other = new GameObject("other", false);
-		other.setPositionXY(20, 4);
-		other.action(move.copy());
-		other.act(0.25f);
-		assertEquals(20 + 80 * 0.1464f, other.x, 0.01);
-		assertEquals(4 - 4 * 0.1464f, other.y, 0.01);
+		other.action(new MoveTo(50, 20, 100, 20, 1, 0, false).copy());
+		other.act(0.5f);
+		assertEquals(75, other.x, 0.01);
+		assertEquals(20, other.y, 0.01);
+
+		MoveTo endless = new MoveTo(100, 10, 1, 45, false, 0, false);
+		probe.setPositionXY(10, 10);
+		probe.clearActions();
+		probe.action(endless.copy());
+		probe.act(1);
+		assertEquals(55, probe.x, 0.01);
+		probe.act(2);
+		assertEquals(145, probe.x, 0.01);
 	}
 }
