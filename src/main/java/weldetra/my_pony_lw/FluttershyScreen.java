@@ -18,14 +18,14 @@ import brivanix.WallpaperScreen;
 public class FluttershyScreen extends WallpaperScreen {
 	private boolean animPony = false;
 
-	public FluttershyScreen(String image) {
-		super(image);
+	public FluttershyScreen(String name) {
+		super(name);
 	}
 
 	@Override
 	public void initialize() {
-		float threshold = 0.25f;
-		float opacity = 1.0f;
+		float parallax_x = 0.25f;
+		float parallax_y = 1.0f;
 		ImageCache.subFolderName = "main";
 
 		// Add background
@@ -232,8 +232,8 @@ public class FluttershyScreen extends WallpaperScreen {
 		grass0.setPositionXY(0f, 0f);
 
 		// Shadow
-		GameObject shadow = new GameObject("shadow", true, true, threshold,
-				opacity);
+		GameObject shadow = new GameObject("shadow", true, true, parallax_x,
+				parallax_y);
 		shadow.setPositionXY(309f, 111f);
 		shadow.setOriginX(149f);
 		shadow.setOriginY(22f);
@@ -244,12 +244,12 @@ public class FluttershyScreen extends WallpaperScreen {
 		body_container.setPositionXY(265f, 181f);
 
 		// Body
-		GameObject body = new GameObject("body", false, true, threshold, opacity);
+		GameObject body = new GameObject("body", false, true, parallax_x, parallax_y);
 		body.setPositionXY(0, 0);
 
 		// Blinking eyelids
-		GameObject eyelids = new GameObject("eyes0", false, true, threshold,
-				opacity);
+		GameObject eyelids = new GameObject("eyes0", false, true, parallax_x,
+				parallax_y);
 		eyelids.setPositionXY(16f, 263f);
 		eyelids.color.a = 0;
 		FadeIn eyelids_fadeIn1 = FadeIn.$(0.1f);
@@ -259,17 +259,17 @@ public class FluttershyScreen extends WallpaperScreen {
 				7f)), 3f));
 
 		// Wings
-		GameObject wing0 = new GameObject("wing0", false, threshold, opacity);
+		GameObject wing0 = new GameObject("wing0", false, parallax_x, parallax_y);
 		wing0.setPositionXY(187f, 59f);
 		wing0.AddAnim(new GameObjectAnimation.AnimKey("wing0", 0.12f));
 
-		GameObject wing1 = new GameObject("wing1", false, threshold, opacity);
+		GameObject wing1 = new GameObject("wing1", false, parallax_x, parallax_y);
 		wing1.setPositionXY(193f, 68f);
 		wing1.setScaleX(-1f);
 		wing1.AddAnim(new GameObjectAnimation.AnimKey("wing0", 0.12f));
 
 		GameObject wing_off = new GameObject("wing-off", false, true,
-				threshold, opacity);
+				parallax_x, parallax_y);
 		wing_off.setPositionXY(169f, 154f);
 
 		body_container.addActor(wing1);
