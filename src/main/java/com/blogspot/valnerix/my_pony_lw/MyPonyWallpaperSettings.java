@@ -41,10 +41,10 @@ public class MyPonyWallpaperSettings extends PreferenceActivity implements
 
 		uriPkg = "market://details?id=" + getString(R.string.other_pony_pkg);
 
-		Preference patrick_lwp_but = (Preference) findPreference(getString(R.string.patrick_but_key));
+		Preference patrick_lwp_but = findPreference(getString(R.string.patrick_but_key));
 		patrick_lwp_but.setOnPreferenceClickListener(this);
 
-		Preference easter_lwp_but = (Preference) findPreference(getString(R.string.easter_but_key));
+		Preference easter_lwp_but = findPreference(getString(R.string.easter_but_key));
 		easter_lwp_but.setOnPreferenceClickListener(this);
 
 	}
