@@ -109,10 +109,9 @@ public class GameObject extends Group {
 			animCache=new Animation(animParam.duration, anim_tex_regions);
 			ImageCache.animations.put(animParam.anim_tex_name, animCache);
 		}
-		TextureRegion frame = animCache.getKeyFrame(0,false);
-		skinRegion=frame;
-		width=frame.getRegionWidth();
-		height=frame.getRegionHeight();
+		skinRegion=animCache.getKeyFrame(0,false);
+		width=skinRegion.getRegionWidth();
+		height=skinRegion.getRegionHeight();
 	}
 	
 	public void AddAnim(GameObjectAnimation.AnimKey param){
