@@ -97,8 +97,8 @@ public class RainbowDashScreen extends WallpaperScreen {
         cloud0_1.setHeight(112);
         cloud0_0.setPositionXY(149, 652);
         cloud0_1.setPositionXY(1200 - 1400, 652);
-        MoveTo cloud0_0_moveTo0 = new MoveTo(960, 652, 960 - 816, 0, false);
-        MoveTo cloud0_0_moveTo1 = new MoveTo(-200, 652, 960, 652, 120, 960 - 816, true);
+        MoveTo cloud0_0_moveTo0 = new MoveTo(960, 652, 144, 0, false);
+        MoveTo cloud0_0_moveTo1 = new MoveTo(-200, 652, 960, 652, 120, 144, true);
         MoveTo cloud0_1_moveTo0 = new MoveTo(960, 652, 120, 54, true);
         cloud0_0.action(cloud0_0_moveTo0);
         cloud0_0.action(cloud0_0_moveTo1);
@@ -113,10 +113,10 @@ public class RainbowDashScreen extends WallpaperScreen {
         cloud1_1.setHeight(194);
         cloud1_0.setPositionXY(960 - 418, 505);
         cloud1_1.setPositionXY(1200 - 1321, 505);
-        MoveTo cloud1_0_moveTo0 = new MoveTo(960, 505, 960 - 931, 0, false);
-        MoveTo cloud1_0_moveTo1 = new MoveTo(-354, 505, 960, 505, 90, 960 - 931, true);
-        MoveTo cloud1_1_moveTo0 = new MoveTo(960, 505, 960 - 886, 0, false);
-        MoveTo cloud1_1_moveTo1 = new MoveTo(-354, 505, 960, 505, 90, 960 - 886, true);
+        MoveTo cloud1_0_moveTo0 = new MoveTo(960, 505, 29, 0, false);
+        MoveTo cloud1_0_moveTo1 = new MoveTo(-354, 505, 960, 505, 90, 29, true);
+        MoveTo cloud1_1_moveTo0 = new MoveTo(960, 505, 74, 0, false);
+        MoveTo cloud1_1_moveTo1 = new MoveTo(-354, 505, 960, 505, 90, 74, true);
         cloud1_0.action(cloud1_0_moveTo0);
         cloud1_0.action(cloud1_0_moveTo1);
         cloud1_1.action(cloud1_1_moveTo0);
